@@ -1,0 +1,36 @@
+package cn.zg.graph.libs.model;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+public class zBitmap extends zMovieClip {
+	Bitmap bitmap;
+
+	public zBitmap(){
+	}
+	public zBitmap(Bitmap _bitmap){
+		super();
+		bitmap = _bitmap;
+	}
+	public void setBitmap(Bitmap _bitmap){
+		bitmap = _bitmap;
+	}
+	public void init() {
+		super.init();
+	}
+	public void setFlag(int ListIndex) {
+		super.setFlag(ListIndex);
+	}
+	public int logic(int times) {
+		return super.logic(times);
+	}
+	public void paint(Canvas Can,int al) {
+		initPaint(Can);
+		paint.setAlpha(al);
+		if(visible)Can.drawBitmap(bitmap, 0, 0, paint);
+		super.paint(Can,al);
+	}
+	public void initPaint(Canvas Can){
+		super.initPaint(Can);
+	}
+}
