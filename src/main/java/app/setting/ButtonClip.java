@@ -10,7 +10,7 @@ public class ButtonClip extends zMovieClip {
 
 	public root _root = root._root;
 
-	ButtonShape shape;
+	shape1 shape;
 
 	public ButtonClip() {
 		_totalframes = 4;
@@ -25,7 +25,7 @@ public class ButtonClip extends zMovieClip {
 		float[][] fmx = { { 1.0000f, 0.0000f, 65.1000f, 0.0000f, 1.0000f,
 				71.1000f, 0.0000f, 0.0000f, 1.0000f } };
 		int[] fal = { 255 };
-		shape = new ButtonShape();
+		shape = new shape1();
 		shape.FormatFrame(fi, fmx, fal);
 		shape._parent = this;
 	}

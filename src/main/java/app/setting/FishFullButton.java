@@ -14,7 +14,7 @@ public class FishFullButton extends zMovieClip {
 
 	ButtonClip button;
 
-	zBitmap icon = new zBitmap(StaticBitmap.fishIcon);
+	zBitmap icon = new zBitmap(StaticBitmap.bi6);
 
 	public FishFullButton() {
 		_totalframes = 1;

@@ -14,7 +14,7 @@ public class FishLiteButton extends zMovieClip {
 
 	ButtonClip button;
 
-	zBitmap icon = new zBitmap(StaticBitmap.fishIcon);
+	zBitmap icon = new zBitmap(StaticBitmap.bi6);
 
 	public FishLiteButton() {
 		_totalframes = 1;

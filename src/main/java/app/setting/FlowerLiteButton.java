@@ -14,7 +14,7 @@ public class FlowerLiteButton extends zMovieClip {
 
 	ButtonClip button;
 
-	zBitmap icon = new zBitmap(StaticBitmap.flowerLiteIcon);
+	zBitmap icon = new zBitmap(StaticBitmap.bi4);
 
 	public FlowerLiteButton() {
 		_totalframes = 1;

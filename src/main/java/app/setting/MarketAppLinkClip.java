@@ -16,7 +16,7 @@ public class MarketAppLinkClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public MarketAppLinkClip(){
-        iconBitmap = new zBitmap(StaticBitmap.appLinkIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi27);
         _totalframes = 1;
         CID = 98628;
         initLinkButton();

@@ -16,7 +16,7 @@ public class MarketGameLinkClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public MarketGameLinkClip(){
-        iconBitmap = new zBitmap(StaticBitmap.gameLinkIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi26);
         _totalframes = 1;
         CID = 98627;
         initLinkButton();

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class MarketLinkButtonRs7008 extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.rs7008Icon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi2);
 
   public MarketLinkButtonRs7008() {
     _totalframes = 1;

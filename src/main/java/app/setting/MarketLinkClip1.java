@@ -10,7 +10,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 
 public class MarketLinkClip1 extends zMovieClip {
 	ButtonClip linkButton;
-	public root _root = zg.lw.setting.root._root;
+	public root _root = root._root;
 	zBitmap iconBitmap = new zBitmap(StaticBitmap.bi1);
 	
 	public MarketLinkClip1() {

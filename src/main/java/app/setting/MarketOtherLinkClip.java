@@ -16,7 +16,7 @@ public class MarketOtherLinkClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public MarketOtherLinkClip(){
-        iconBitmap = new zBitmap(StaticBitmap.otherLinkIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi28);
         _totalframes = 1;
         CID = 98629;
         initLinkButton();

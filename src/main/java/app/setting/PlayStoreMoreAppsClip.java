@@ -16,7 +16,7 @@ public class PlayStoreMoreAppsClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public PlayStoreMoreAppsClip(){
-        iconBitmap = new zBitmap(StaticBitmap.moreAppsIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi25);
         _totalframes = 1;
         CID = 98626;
         initLinkButton();

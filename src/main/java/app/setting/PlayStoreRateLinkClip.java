@@ -16,7 +16,7 @@ public class PlayStoreRateLinkClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public PlayStoreRateLinkClip(){
-        iconBitmap = new zBitmap(StaticBitmap.rateLinkIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi24);
         _totalframes = 1;
         CID = 98625;
         initLinkButton();

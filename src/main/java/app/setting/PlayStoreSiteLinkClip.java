@@ -16,7 +16,7 @@ public class PlayStoreSiteLinkClip extends zMovieClip {
     zBitmap iconBitmap;
 
     public PlayStoreSiteLinkClip(){
-        iconBitmap = new zBitmap(StaticBitmap.siteLinkIcon);
+        iconBitmap = new zBitmap(StaticBitmap.bi23);
         _totalframes = 1;
         CID = 98624;
         initLinkButton();

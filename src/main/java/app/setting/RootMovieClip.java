@@ -26,9 +26,9 @@ public class RootMovieClip extends RMovieClip {
 	public Matrix matrix = new Matrix();
 	public static float cstep;
 	public static final PaintFlagsDrawFilter PaintFlags1 = new PaintFlagsDrawFilter(
-			0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+			0, android.graphics.Paint.ANTI_ALIAS_FLAG | android.graphics.Paint.FILTER_BITMAP_FLAG);
 	public static final PaintFlagsDrawFilter PaintFlags2 = new PaintFlagsDrawFilter(
-			0, Paint.FILTER_BITMAP_FLAG);
+			0, android.graphics.Paint.FILTER_BITMAP_FLAG);
 
 	public static final int SLIDING_MODE_NONE = 0;
 	public static final int SLIDING_MODE_MOVE = 1;

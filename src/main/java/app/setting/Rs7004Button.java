@@ -14,7 +14,7 @@ public class Rs7004Button extends zMovieClip {
 
 	ButtonClip button;
 
-	zBitmap icon = new zBitmap(StaticBitmap.rs7004Icon);
+	zBitmap icon = new zBitmap(StaticBitmap.bi5);
 
 	public Rs7004Button() {
 		_totalframes = 1;

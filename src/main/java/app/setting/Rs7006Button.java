@@ -14,7 +14,7 @@ public class Rs7006Button extends zMovieClip {
 
 	ButtonClip button;
 
-	zBitmap icon = new zBitmap(StaticBitmap.rs7006Icon);
+	zBitmap icon = new zBitmap(StaticBitmap.bi7);
 
 	public Rs7006Button() {
 		_totalframes = 1;

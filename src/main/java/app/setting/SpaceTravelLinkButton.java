@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class SpaceTravelLinkButton extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.spaceTravelIcon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi21);
 
   public SpaceTravelLinkButton() {
     _totalframes = 1;

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class StoreLinkButtonRs8004 extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.rs8004Icon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi22);
 
   public StoreLinkButtonRs8004() {
     _totalframes = 1;

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class StoreLinkButtonRs8007 extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.rs8007Icon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi18);
 
   public StoreLinkButtonRs8007() {
     _totalframes = 1;

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class StoreLinkButtonRs8012 extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.rs8012Icon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi20);
 
   public StoreLinkButtonRs8012() {
     _totalframes = 1;

@@ -11,7 +11,7 @@ import cn.zg.graph.libs.model.zMovieClip;
 public class StoreLinkButtonRs8015 extends zMovieClip {
   public root _root = root._root;
   ButtonClip linkButton;
-  zBitmap icon = new zBitmap(StaticBitmap.rs8015Icon);
+  zBitmap icon = new zBitmap(StaticBitmap.bi19);
 
   public StoreLinkButtonRs8015() {
     _totalframes = 1;

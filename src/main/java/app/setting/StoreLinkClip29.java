@@ -17,7 +17,7 @@ public class StoreLinkClip29 extends zMovieClip
 	public StoreLinkClip29()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon29);
+		icon = new zBitmap(StaticBitmap.bi29);
 		_totalframes = 1;
 		CID = 98630;
 		initButton();

@@ -17,7 +17,7 @@ public class StoreLinkClip3 extends zMovieClip
 	public StoreLinkClip3()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon3);
+		icon = new zBitmap(StaticBitmap.bi3);
 		_totalframes = 1;
 		CID = 98604;
 		initButton();

@@ -17,7 +17,7 @@ public class StoreLinkClip30 extends zMovieClip
 	public StoreLinkClip30()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon30);
+		icon = new zBitmap(StaticBitmap.bi30);
 		_totalframes = 1;
 		CID = 98631;
 		initButton();

@@ -17,7 +17,7 @@ public class StoreLinkClip31 extends zMovieClip
 	public StoreLinkClip31()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon31);
+		icon = new zBitmap(StaticBitmap.bi31);
 		_totalframes = 1;
 		CID = 98632;
 		initButton();

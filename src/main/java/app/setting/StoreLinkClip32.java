@@ -17,7 +17,7 @@ public class StoreLinkClip32 extends zMovieClip
 	public StoreLinkClip32()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon32);
+		icon = new zBitmap(StaticBitmap.bi32);
 		_totalframes = 1;
 		CID = 98633;
 		initButton();

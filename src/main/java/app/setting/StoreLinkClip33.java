@@ -17,7 +17,7 @@ public class StoreLinkClip33 extends zMovieClip
 	public StoreLinkClip33()
 	{ 
 		_root = root._root;
-		icon = new zBitmap(StaticBitmap.icon33);
+		icon = new zBitmap(StaticBitmap.bi33);
 		_totalframes = 1;
 		CID = 98634;
 		initButton();

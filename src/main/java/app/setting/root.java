@@ -47,7 +47,7 @@ public class root extends zMovieClip {
 	StoreLinkClip33 clip33;
 	FishFullButton clip34;
 	zBitmap bitmap=new zBitmap(StaticBitmap.bi0);
-	Shape shape;
+	shape0 shape;
 	public root(){
 		_totalframes=1;
 		CID=98601;
@@ -418,7 +418,7 @@ public class root extends zMovieClip {
 		float[][] temp1={{1.0f,0.0f,(float)(370.55),0.0f,1.0f,(float)(949.45),0.0f,0.0f,
 		1.0f}};
 		int[] temp2={255};
-		shape=new  Shape();
+		shape=new  shape0();
 		shape.FormatFrame(temp0,temp1,temp2);
 		shape._parent=this;
 	}

@@ -284,7 +284,7 @@ public class BackGround {
 					- StaticBitmap.setting_nor.getHeight())/2,
 					StaticBitmap.setting_nor.getWidth(), (Utils.Height
 							+ StaticBitmap.setting_nor.getHeight())/2);
-			can.drawBitmap(setting, 0f, (Utils.screenWidth-setting.getHeight())/2 , null);
+			can.drawBitmap(setting, 0f, (Utils.Height-setting.getHeight())/2 , null);
 		}else{
 			rect_fish.set(0f, (Utils.Height
 					- StaticBitmap.setting_nor.getHeight())/2,

@@ -44,6 +44,7 @@ public class EffectsActivity extends Activity {
 
 		DrawableManager.init(getResources());
 		BitmapManager.init(getResources());
+		Utils.Context = this;
 		
 		initView();
 	}

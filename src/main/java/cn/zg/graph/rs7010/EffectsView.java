@@ -54,8 +54,8 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 		
 		if (background==null) {
 			background=new BackGround();
-			background.format(0);
 		}
+		background.format(0);
 		
 		effectsThread = new EffectsThread();
 		isRun=true;
