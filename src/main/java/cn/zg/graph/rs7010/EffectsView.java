@@ -71,6 +71,7 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isRun=false;
+		Utils.isOnPause = false;
 		boolean retry=true;
 		while(retry){
 			try{

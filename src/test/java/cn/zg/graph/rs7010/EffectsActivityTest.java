@@ -47,6 +47,7 @@ public class EffectsActivityTest {
 	// the window's part: a surface of w x h; the view's thread is stopped and the test draws the frames
 	void surface(int w, int h) throws InterruptedException {
 		view.surfaceChanged(view.getHolder(), 0, w, h);
+		assertTrue(view.effectsThread.isAlive());
 		view.isRun = false;
 		view.effectsThread.join();
 		screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -156,15 +157,19 @@ public class EffectsActivityTest {
 	public void leavingAndComingBackPlaysAgain() throws Exception {
 		view.surfaceChanged(view.getHolder(), 0, 720, 1280);
 		Thread thread = view.effectsThread;
+		// a pause that keeps the surface (something see-through over the screen)
 		controller.pause();
 		thread.join(5000);
 		assertFalse(thread.isAlive());
 		controller.resume();
 		assertTrue(view.effectsThread.isAlive());
 
-		// the surface goes, as on opening the settings page, and comes back
+		// the phone's order on opening the settings page: pause, the surface goes, resume, the surface comes back
+		controller.pause();
 		view.surfaceDestroyed(view.getHolder());
 		assertNull(effect().bitmap);
+		controller.resume();
+		assertFalse(view.isRun);
 		surface(720, 1280);
 		assertEquals(view.background.EFFECT_ONE_PLAY, view.background.flag);
 		frames(3);
