@@ -160,6 +160,7 @@ public class RootMovieClip extends RMovieClip {
 				}
 			}
 		} catch (Exception E) {
+			E.printStackTrace();
 		}
 		super.onTouchEvent(e);
 	}
@@ -252,8 +253,7 @@ public class RootMovieClip extends RMovieClip {
 		if (visible) {
 			try {
 				telephony.listen(listener,
-						PhoneStateListener.LISTEN_SIGNAL_STRENGTHS); // 注册监听
-				telephony.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE);
+						PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_SERVICE_STATE); // 注册监听
 
 			} catch (Exception E) {
 				E.printStackTrace();

@@ -76,6 +76,7 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback {
 		else {
 			RootMovieClip.reload();
 		}
+		handler.removeMessages(0);
 		handler.sendEmptyMessage(0);
 	}
 
@@ -107,6 +108,7 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback {
 				paint();
 
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			final long nextfps = (long) (Utils.fps - (System
 					.currentTimeMillis() - times));
@@ -119,9 +121,12 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback {
 		try {
 			canvas = msurfaceHolder.lockCanvas();
 			if (canvas != null) {
-				if (RootMovieClip != null) {
-					canvas.concat(matrix);
-					RootMovieClip.paint(canvas);
+				try {
+					if (RootMovieClip != null) {
+						canvas.concat(matrix);
+						RootMovieClip.paint(canvas);
+					}
+				} finally {
 					msurfaceHolder.unlockCanvasAndPost(canvas);
 				}
 			}

@@ -9,6 +9,15 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Message;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -17,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.zg.graph.libs.model.zMovieClip;
 
@@ -62,6 +72,15 @@ public class SettingActivityTest {
 		return intent.getDataString();
 	}
 
+	// the page's frame messages waiting in the main queue: one per running frame loop
+	int frameLoops() {
+		int n = 0;
+		for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next"))
+			if (m.getTarget() == view.handler)
+				n++;
+		return n;
+	}
+
 	boolean sent(String action) {
 		for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents())
 			if (action.equals(intent.getAction()))
@@ -80,6 +99,11 @@ public class SettingActivityTest {
 		assertEquals(BI0, screen.getPixel(5, 5));
 		assertEquals(ICON, screen.getPixel(260, 1320));
 		assertEquals(ICON, screen.getPixel(100, 200));
+		// a surface that changes again keeps one frame loop
+		assertEquals(1, frameLoops());
+		view.surfaceChanged(view.getHolder(), 0, 720, 1280);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, frameLoops());
 		controller.pause().stop().destroy();
 		assertTrue(sent("stop"));
 	}
@@ -116,5 +140,10 @@ public class SettingActivityTest {
 		assertEquals(42, zMovieClip.Phone.battery_level);
 		assertEquals(100, zMovieClip.Phone.battery_max);
 		assertEquals(zMovieClip.Phone.BATTERY_STATUS_CHARGING, zMovieClip.Phone.battert_status);
+
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
+				new CellSignalStrengthGsm(-73, 0, 0), new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
+				new CellSignalStrengthLte(), new CellSignalStrengthNr()));
+		assertEquals(-73, zMovieClip.Phone.gsm_signal_strength);
 	}
 }

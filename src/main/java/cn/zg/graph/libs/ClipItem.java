@@ -53,7 +53,7 @@ public class ClipItem
 	public void logicx()
 	{
 		matrix.setScale(xscale, yscale);
-		matrix.setTranslate(xpoint, ypoint);
+		matrix.postTranslate(xpoint, ypoint);
 	}
 
 	public void paint(Canvas can)

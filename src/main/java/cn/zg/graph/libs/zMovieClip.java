@@ -148,7 +148,8 @@ public class zMovieClip {
 						re = RETURN_LOOP;
 					} break;
 				case FLAG_PLAY_STOP:
-					if(__currentframe + 1 <= this._totalframes )__currentframe += 1;
+					re = RETURN_STOP;
+					if(__currentframe + 1 <= this._totalframes ){ __currentframe += 1; re = RETURN_PLAY; }
 					break;
 				case FLAG_STOP:
 					re = RETURN_STOP;

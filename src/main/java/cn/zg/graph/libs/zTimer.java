@@ -12,8 +12,7 @@ public class zTimer{
 	private static String timer="";
 	public static void logic(){
 		String addHourOfDay="",addHour="",addMinute="",addSecond="",addDay="",addMounth="";
-		Locale.setDefault(Locale.JAPAN);
-		c=Calendar.getInstance();
+		c=Calendar.getInstance(Locale.JAPAN);
 		Year=c.get(Calendar.YEAR);
 		Mounth=c.get(Calendar.MONTH)+1;
 		Day=c.get(Calendar.DAY_OF_MONTH);

@@ -52,6 +52,7 @@ public class EffectsActivity extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		settingDialog.dismiss();
 		initView();
 	}
 

@@ -16,7 +16,7 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 	BackGround background ;
 	
 	private final int fps=18;
-	public boolean isRun=false;
+	public volatile boolean isRun=false;
 	private long time;
 	Resources res;
 
@@ -33,6 +33,9 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
+		isRun=false;
+		if(effectsThread!=null)
+			try{ effectsThread.join(); }catch(InterruptedException e){}
 		msurfaceHolder=holder;
 		Utils.Width = width;
 		Utils.Height = height;

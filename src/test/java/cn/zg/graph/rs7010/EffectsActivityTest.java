@@ -46,8 +46,10 @@ public class EffectsActivityTest {
 
 	// the window's part: a surface of w x h; the view's thread is stopped and the test draws the frames
 	void surface(int w, int h) throws InterruptedException {
+		Thread old = view.effectsThread;
 		view.surfaceChanged(view.getHolder(), 0, w, h);
 		assertTrue(view.effectsThread.isAlive());
+		assertFalse(old != null && old.isAlive());
 		view.isRun = false;
 		view.effectsThread.join();
 		screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -180,6 +182,7 @@ public class EffectsActivityTest {
 
 	@Test
 	public void landscapeRunsTheRotatedPath() throws Exception {
+		view.surfaceChanged(view.getHolder(), 0, 720, 1280);
 		surface(960, 540);
 		assertTrue(Utils.isWidth);
 		assertEquals(view.background.EFFECT_ONE_PLAY, view.background.flag);

@@ -39,6 +39,7 @@ public class BitmapManager {
 				bm = Bitmap.createScaledBitmap(bm, width, height, true);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return bm;
 	}
@@ -56,6 +57,7 @@ public class BitmapManager {
 			opts.inInputShareable = true;
 			bitmap = BitmapFactory.decodeStream(is, null, opts);
 		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			if (is != null) {
 				try {

@@ -181,8 +181,10 @@ public class zMovieClip {
 				}
 				break;
 			case FLAG_PLAY_STOP:
+				re = 1;
 				if (__currentframe + 1 <= _totalframes) {
 					++__currentframe;
+					re = 0;
 				}
 				break;
 			case FLAG_STOP:
@@ -401,7 +403,7 @@ public class zMovieClip {
 
 	public static void getSMS() {
 		try {
-			Intent i = new Intent(Intent.ACTION_MAIN);
+			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			i.setData(Uri.parse("content://mms-sms/"));
 
@@ -427,7 +429,7 @@ public class zMovieClip {
 
 	public static void getTEL() {
 		try {
-			Intent i = new Intent(Intent.ACTION_MAIN);
+			Intent i = new Intent(Intent.ACTION_DIAL);
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			i.setData(Uri.parse("tel:"));
 

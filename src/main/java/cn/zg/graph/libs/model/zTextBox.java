@@ -30,7 +30,7 @@ public class zTextBox extends zMovieClip {
 	    case 1:mAlign =Alignment.ALIGN_CENTER;break;
 	    case 2:mAlign =Alignment.ALIGN_OPPOSITE;break;
 	    }
-	    layout = new StaticLayout(_text, mTPaint, (int)(width*RATIO), mAlign, 0, _size*RATIO+lineSpacing*RATIO, false);
+	    layout = new StaticLayout(_text, mTPaint, (int)(width*RATIO), mAlign, 0, _size*RATIO+lineSpacing, false);
 	}
 
 	public int logic(int fg) {
@@ -39,7 +39,7 @@ public class zTextBox extends zMovieClip {
 
 	public void paint(Canvas Can,int al) {
 		initPaint(Can);
-		paint.setAlpha(al);
+		mTPaint.setAlpha(al);
 		if (visible) {
 			layout.draw(Can);
 		}

@@ -19,8 +19,7 @@ public class zTimer {
 	 //获取时间的字符串和值
 	 private static String timer = "";
 	 public static void logic() {
-		 Locale.setDefault(Locale.JAPAN);
-		 calendar  = Calendar .getInstance();
+		 calendar  = Calendar .getInstance(Locale.JAPAN);
 		 		 
 		 // month 0~11 need+1
 		 Year = calendar.get(Calendar.YEAR);

@@ -30,7 +30,7 @@ public class zTouchManager {
 	private ArrayList<zMovieClip> zTouchMCList = new ArrayList<zMovieClip>();
 	// 解决匹配项
 	@SuppressLint("UseSparseArrays")
-	private HashMap<Integer, Integer> reMap = new HashMap<Integer, Integer>();
+	private HashMap<zMovieClip, Integer> reMap = new HashMap<zMovieClip, Integer>();
 	// 触摸条目
 	private ArrayList<TouchItem> touchItem = new ArrayList<zTouchManager.TouchItem>();
 
@@ -46,7 +46,6 @@ public class zTouchManager {
 		}
 		RATIO= ratio;
 		touchItem.add(new TouchItem(mc, time, max, tmode, range));
-		reMap.put(mc.CID, touchItem.size() - 1);
 	}
 
 	public void addTouchToScreen(MotionEvent event) {
@@ -74,7 +73,7 @@ public class zTouchManager {
 						int dis = (int)Math.round(ids / tmp.Time * RATIO);
 						if(dis<=1){
 							addItem(tmp, i, mEvent.getRawX() ,mEvent.getRawY() );
-						}for (int j = 0; j < dis; j++) {
+						}else for (int j = 0; j < dis; j++) {
 							float bx = (float) (iMoveX + (cx / dis) * j);
 							float by = (float) (iMoveY + (cy / dis) * j);
 							addItem(tmp, i, bx, by);
@@ -126,6 +125,7 @@ public class zTouchManager {
 			tmp.FormatFrame(frames, f, alphas);
 			tmp._parent = root;
 			zTouchMCList.add(tmp);
+			reMap.put(tmp, id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -136,7 +136,7 @@ public class zTouchManager {
 			zMovieClip tmp = zTouchMCList.get(i);
 			if (!tmp._visible) {
 				zTouchMCList.remove(i);
-				TouchItem item = touchItem.get(reMap.get(tmp.CID));
+				TouchItem item = touchItem.get(reMap.remove(tmp));
 				item.cont--;
 				i--;
 			} else {
