@@ -48,7 +48,7 @@ public class zMovieClip {
 	
 	public TouchRect touchRect;
 	
-	public int defFlag = 0;
+	public int defFlag = FLAG_PLAY;
 	
 	public zRandomArr randomArr;
 	
@@ -109,26 +109,26 @@ public class zMovieClip {
 		}
 		
 		 this._currentframe = this.__currentframe = f;
-		 setFlag( 0 );
+		 setFlag( FLAG_PLAY );
 		 script();
 	}
 
 	public void gotoAndPlay( float f ){ gotoAndPlay((int)f); }
 	public void gotoAndPlay( double f ){ gotoAndPlay((int)f); }
-	public void gotoAndPlay( String lab ){  setFlag( 0 ); }
+	public void gotoAndPlay( String lab ){  setFlag( FLAG_PLAY ); }
 
 	public void gotoAndStop( int f ){
 		 this._currentframe = this.__currentframe = f;
 		 lockFrame = false;
-		 setFlag( 3 );
+		 setFlag( FLAG_STOP );
 	}
 
 	public void gotoAndStop( float f ){ gotoAndStop((int)f); }
 	public void gotoAndStop( double f ){ gotoAndStop((int)f); }
-	public void gotoAndStop( String lab ){ setFlag( 3 ); }
+	public void gotoAndStop( String lab ){ setFlag( FLAG_STOP ); }
 
-	public void play() { setFlag( 2 );  };
-	public void stop() { setFlag( 3 ); }
+	public void play() { setFlag( FLAG_PLAY_LOOP );  };
+	public void stop() { setFlag( FLAG_STOP ); }
 
 	public int nextFrame(){
 		/*

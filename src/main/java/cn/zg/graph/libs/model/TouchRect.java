@@ -42,18 +42,18 @@ public class TouchRect {
 	}
 
 	public boolean onPress(MotionEvent e) {
-		if (e.getAction() == 0) {
+		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			return RectF.contains(e.getX(), e.getY());
 		}
 		return false;
 	}
 
 	public boolean onRelease(MotionEvent e) {
-		if (e.getAction() == 0) {
+		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			touchx = e.getX();
 			touchy = e.getY();
 			isPress = RectF.contains(e.getX(), e.getY());
-		} else if ((e.getAction() == 1)&&(isPress)) {
+		} else if ((e.getAction() == MotionEvent.ACTION_UP)&&(isPress)) {
 			if ((Math.abs(touchx - e.getX()) < 20)&&(Math.abs(touchy - e.getY()) < 20))
 			return RectF.contains(e.getX(), e.getY());
 		}
@@ -63,13 +63,13 @@ public class TouchRect {
 
 	public boolean onAction(MotionEvent e, zMovieClip mc) {
 		if (RectF.contains(e.getX(), e.getY())) {
-			if (e.getAction() == 1) {
+			if (e.getAction() == MotionEvent.ACTION_UP) {
 				mc.gotoAndStop(1);
 				isDown = false;
-			} else if (e.getAction() == 0) {
+			} else if (e.getAction() == MotionEvent.ACTION_DOWN) {
 				mc.gotoAndStop(3);
 				isDown = true;
-			} else if (e.getAction() == 2) {
+			} else if (e.getAction() == MotionEvent.ACTION_MOVE) {
 				if (isDown)
 					mc.gotoAndStop(3);
 				else

@@ -64,7 +64,7 @@ public class zMovieClip {
 	public float[][] _matrix;
 	public int[] __alpha;
 
-	public int defFlag = 0;// 默认标记 容错
+	public int defFlag = FLAG_PLAY;// 默认标记 容错
 	public Paint touchPaint = new Paint();
 
 	public zMovieClip() {
@@ -121,7 +121,7 @@ public class zMovieClip {
 
 		_currentframe = f;
 		__currentframe = f;
-		setFlag(0);
+		setFlag(FLAG_PLAY);
 		script();
 	}
 
@@ -134,14 +134,14 @@ public class zMovieClip {
 	}
 
 	public void gotoAndPlay(String lab) {
-		setFlag(0);
+		setFlag(FLAG_PLAY);
 	}
 
 	public void gotoAndStop(int f) {
 		_currentframe = f;
 		__currentframe = f;
 		lockFrame = false;
-		setFlag(3);
+		setFlag(FLAG_STOP);
 	}
 
 	public void gotoAndStop(float f) {
@@ -153,20 +153,20 @@ public class zMovieClip {
 	}
 
 	public void gotoAndStop(String lab) {
-		setFlag(3);
+		setFlag(FLAG_STOP);
 	}
 
 	public void play() {
-		setFlag(2);
+		setFlag(FLAG_PLAY_LOOP);
 	}
 
 	public void stop() {
-		setFlag(3);
+		setFlag(FLAG_STOP);
 	}
 
 	// return 0 play 1 ok 2 loop 3 error
 	public int nextFrame() {
-		int re = 3;
+		int re = RETURN_ERROR;
 		if (lockFrame) {
 			switch (flag) {
 
@@ -174,21 +174,21 @@ public class zMovieClip {
 			case FLAG_PLAY_LOOP:
 				if (__currentframe + 1 <= _totalframes) {
 					++__currentframe;
-					re = 0;
+					re = RETURN_PLAY;
 				} else {
 					__currentframe = 1;
-					re = 2;
+					re = RETURN_LOOP;
 				}
 				break;
 			case FLAG_PLAY_STOP:
-				re = 1;
+				re = RETURN_STOP;
 				if (__currentframe + 1 <= _totalframes) {
 					++__currentframe;
-					re = 0;
+					re = RETURN_PLAY;
 				}
 				break;
 			case FLAG_STOP:
-				re = 1;
+				re = RETURN_STOP;
 				break;
 			}
 		} else {
@@ -212,7 +212,7 @@ public class zMovieClip {
 			if (display == -1) {
 				init();
 				visible = false;
-				re = 1;
+				re = RETURN_STOP;
 				// 没内容也就是CLIP归位
 			} else {
 				visible = true;
@@ -231,7 +231,7 @@ public class zMovieClip {
 				oldDisplay = display;
 			}
 		} catch (Exception e) {
-			re = 3;
+			re = RETURN_ERROR;
 		}
 		return re;
 	}
@@ -252,7 +252,7 @@ public class zMovieClip {
 				if (display == -1) {
 					visible = false;
 					init();
-					re = 1;
+					re = RETURN_STOP;
 					// 没内容也就是CLIP归位
 				} else {
 					if (oldDisplay != display) {
@@ -273,7 +273,7 @@ public class zMovieClip {
 					oldDisplay = display;
 				}
 			} catch (Exception e) {
-				re = 3;
+				re = RETURN_ERROR;
 			}
 		}
 		return re;
