@@ -31,7 +31,7 @@ public class ButtonClip extends zMovieClip {
 	}
 
 	public void init() {
-		shape.defFlag = 3;
+		shape.defFlag = FLAG_STOP;
 		shape.init();
 
 		super.init();

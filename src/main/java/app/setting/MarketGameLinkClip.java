@@ -42,9 +42,9 @@ public class MarketGameLinkClip extends zMovieClip {
     }
 
     public void init() {
-        linkButton.defFlag = 0x3;
+        linkButton.defFlag = FLAG_STOP;
         linkButton.init();
-        iconBitmap.defFlag = 0x3;
+        iconBitmap.defFlag = FLAG_STOP;
         iconBitmap.init();
         super.init();
     }

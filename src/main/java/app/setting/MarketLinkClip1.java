@@ -46,9 +46,9 @@ public class MarketLinkClip1 extends zMovieClip {
 		
 	}
 	public void init() {
-		linkButton.defFlag = 3;
+		linkButton.defFlag = FLAG_STOP;
 		linkButton.init();
-		iconBitmap.defFlag = 3;
+		iconBitmap.defFlag = FLAG_STOP;
 		iconBitmap.init();
 		super.init();
 	}

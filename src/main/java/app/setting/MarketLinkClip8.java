@@ -52,8 +52,8 @@ public class MarketLinkClip8 extends zMovieClip {
 	
 	@Override
 	public void init() {
-		button.defFlag = 3;button.init();
-		bitmap.defFlag = 3;bitmap.init();
+		button.defFlag = FLAG_STOP;button.init();
+		bitmap.defFlag = FLAG_STOP;bitmap.init();
 
 		super.init();
 	}

@@ -76,10 +76,10 @@ public class PromoStoreClip14 extends zMovieClip {
 
     @Override
     public void init() {
-        button.defFlag = 3;
+        button.defFlag = FLAG_STOP;
         button.init();
 
-        icon.defFlag = 3;
+        icon.defFlag = FLAG_STOP;
         icon.init();
 
         super.init();

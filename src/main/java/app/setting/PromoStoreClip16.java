@@ -77,10 +77,10 @@ public class PromoStoreClip16 extends zMovieClip {
 
     @Override
     public void init() {
-        button.defFlag = 3;
+        button.defFlag = FLAG_STOP;
         button.init();
 
-        icon.defFlag = 3;
+        icon.defFlag = FLAG_STOP;
         icon.init();
 
         super.init();

@@ -70,9 +70,9 @@ public class StoreLinkButtonRs8012 extends zMovieClip {
   }
   @Override
   public void init() {
-    linkButton.defFlag =3;
+    linkButton.defFlag =FLAG_STOP;
     linkButton.init();
-    icon.defFlag =3;
+    icon.defFlag =FLAG_STOP;
     icon.init();
     super.init();
   }

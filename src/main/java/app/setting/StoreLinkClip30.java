@@ -56,9 +56,9 @@ public class StoreLinkClip30 extends zMovieClip
 	}
 	public void init()
 	{
-		button.defFlag = 3;
+		button.defFlag = FLAG_STOP;
 		button.init();
-		icon.defFlag = 3;
+		icon.defFlag = FLAG_STOP;
 		icon.init();
 		super.init();
 	}
