@@ -62,8 +62,8 @@ public class MovieClip {
 
 	public void load_bg() {
 		if (bitmap == null) {			
-			w = (int) (540 * Utils.rateX);
-			h = (int) (960 * Utils.rateX);
+			w = (int) (Utils.FLA_Width * Utils.rateX);
+			h = (int) (Utils.FLA_Height * Utils.rateX);
 			bitmap = DrawableManager.loadBitmapById(bitmapID, w, h);
 		}
 	}

@@ -43,7 +43,7 @@ public class BackGround {
 	public final int EFFECT_ONE_PLAY      = 5;//播放EFFECT
 
 	
-	int flag = 0 ;//状态机
+	int flag = BG_CHANGE_FLAG ;//状态机
 	HashMap <Integer, MovieClip> hashMap = new HashMap <Integer, MovieClip> ();
 	
 	public BackGround() {
@@ -69,11 +69,11 @@ public class BackGround {
 		hashMap.get(i).load_bg();
 		hashMap.get(i).bg_alpha = 255 ;
 		current_time = 0;
-		flag = 0;
+		flag = BG_CHANGE_FLAG;
 		
 //只有在播放一個特效的時候
 		if (hashMap.size()==1){
-			flag = 5;
+			flag = EFFECT_ONE_PLAY;
 			Utils.CURRENT = 0;
 			hashMap.get(current_effect).load_bg();
 			hashMap.get(i).bg_alpha = 255 ;
@@ -87,7 +87,7 @@ public class BackGround {
 		hashMap.get(i).remove();
 		}
 		
-		flag = 0;
+		flag = BG_CHANGE_FLAG;
 		current_time = 0;
 		System.gc();
 	}
@@ -189,7 +189,7 @@ public class BackGround {
 			}
 			
 			System.gc();
-			flag = 3;
+			flag = BG_WAITE_FLAG;
 			
 			break;
 		case EFFECT_CHANGE_FLAG:
@@ -209,7 +209,7 @@ public class BackGround {
 			}
 
 			System.gc();
-			flag = 4;
+			flag = EFFECT_WAITE_FLAG;
 			break;
 		case PLAY_FLAG://播放EFFECT
 

@@ -62,7 +62,7 @@ public class EffectsActivity extends Activity {
 		
 		setContentView(effectView);
 
-		sp = getSharedPreferences("wedpic", 0);
+		sp = getSharedPreferences(Utils.SP_SAVE, MODE_PRIVATE);
 		edit = sp.edit();
 		
 		getShared();
@@ -98,7 +98,7 @@ public class EffectsActivity extends Activity {
 
 
 	public void getShared() {
-		Utils.effectTimeOut = sp.getLong("timeOfEffect", 30000);
+		Utils.effectTimeOut = sp.getLong(Utils.TIMEOFEFFECT, 30000);
 	}
 
 	

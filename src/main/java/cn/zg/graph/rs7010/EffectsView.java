@@ -42,13 +42,13 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 		if(width > height)
 		{
 			Utils.isWidth = true;
-			Utils.rateX = Utils.Height / 540f;
-			Utils.rateY = Utils.Width / 960f;
+			Utils.rateX = Utils.Height / Utils.FLA_Width;
+			Utils.rateY = Utils.Width / Utils.FLA_Height;
 		}else
 		{
 			Utils.isWidth = false;
-			Utils.rateX = Utils.Width / 540f;
-			Utils.rateY = Utils.Height / 960f;
+			Utils.rateX = Utils.Width / Utils.FLA_Width;
+			Utils.rateY = Utils.Height / Utils.FLA_Height;
 		}
 		Utils.Width = width;
 		Utils.Height = height;
