@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.PorterDuff;
+import android.os.BatteryManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
@@ -48,12 +49,12 @@ public class RootMovieClip extends RMovieClip {
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			zMovieClip.Phone.battery_level = intent.getIntExtra("level", 0);
-			zMovieClip.Phone.battery_max = intent.getIntExtra("scale", 0);
-			zMovieClip.Phone.battert_status = intent.getIntExtra("status", 0);
-			zMovieClip.Phone.battery_technology = intent.getStringExtra("technology");
-			zMovieClip.Phone.battery_temperature = intent.getIntExtra("temperature", 0);
-			zMovieClip.Phone.battery_voltage = intent.getIntExtra("voltage", 0);
+			zMovieClip.Phone.battery_level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+			zMovieClip.Phone.battery_max = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
+			zMovieClip.Phone.battert_status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+			zMovieClip.Phone.battery_technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+			zMovieClip.Phone.battery_temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+			zMovieClip.Phone.battery_voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
 		}
 	};
 

@@ -134,8 +134,8 @@ public class SettingActivityTest {
 
 	@Test
 	public void theBatteryBroadcastFillsThePhoneState() {
-		activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42)
-				.putExtra("scale", 100).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING));
+		activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
+				.putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(42, zMovieClip.Phone.battery_level);
 		assertEquals(100, zMovieClip.Phone.battery_max);

@@ -21,7 +21,7 @@ public class PathSenior {
 		this.cx=cx;
 		this.cy=cy;
 		palpha=255;
-		if(color==0x145236){
+		if(color==zContour.COLOR_NOFILL){
 			noFill=true;
 		}
 		alpha=(color>>24)& 0xff;

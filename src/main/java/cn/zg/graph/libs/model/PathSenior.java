@@ -21,7 +21,7 @@ public class PathSenior{
 		ctrlX=cx;
 		ctrlY=cy;
 		palpha=255;
-		if(inColor==0x145236){noFill=true;}
+		if(inColor==zContour.COLOR_NOFILL){noFill=true;}
 		alpha=(inColor>>24)&0xff;
 		color = 0xFFFFFF&inColor;
 		this.ShapePath();

@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
+import android.telephony.ServiceState;
 import android.view.MotionEvent;
 
 public class zMovieClip {
@@ -515,7 +516,7 @@ public class zMovieClip {
 		public static final int BATTERY_STATUS_FULL = 5;
 
 		public static void signal() {
-			if (state != 0)
+			if (state != ServiceState.STATE_IN_SERVICE)
 				signal = 0;
 			else
 				signal = gsm_signal_strength + 150;
