@@ -96,9 +96,9 @@ public class zMovieClip {
 	
 	public void reFlag(){ setFlag(defFlag); }
 	
-	public void setFlag(int avgr){ this._flag = this.flag = avgr;}
+	public void setFlag(int f){ this._flag = this.flag = f;}
 	
-	public void setFrame( int avgr ){ this._currentframe = this.__currentframe = avgr;}
+	public void setFrame( int f ){ this._currentframe = this.__currentframe = f;}
 	
 	public void onTouchEvent(MotionEvent event){}
 	
@@ -276,8 +276,8 @@ public class zMovieClip {
 		Context.startActivity(launchUrl);
 	}
 	
-	public static int random(int avgr){
-		return (int)Math.floor(Math.random()*avgr);
+	public static int random(int bound){
+		return (int)Math.floor(Math.random()*bound);
 	}
 	
 	public static float getYear(){ return zTimer.getYear(); }

@@ -18,11 +18,11 @@ public class zBitmap extends zMovieClip {
 	public void init() {
 		super.init();
 	}
-	public void setFlag(int ListIndex) {
-		super.setFlag(ListIndex);
+	public void setFlag(int flag) {
+		super.setFlag(flag);
 	}
-	public int logic(int times) {
-		return super.logic(times);
+	public int logic(int tFrame) {
+		return super.logic(tFrame);
 	}
 	public void paint(Canvas Can,int al) {
 		initPaint(Can);

@@ -20,8 +20,8 @@ public class zContour extends zMovieClip{
 		paint.setAntiAlias(true);
 		for(int i=0;i<color.length;i++)PathList.add(new PathSenior(vx[i],vy[i],il[i],cx[i],cy[i],color[i]));
 	}
-	public void setFlag(int ListIndex) {
-		super.setFlag(ListIndex);
+	public void setFlag(int flag) {
+		super.setFlag(flag);
 	}
 	public void onTouchEvent(MotionEvent e) {
 		super.onTouchEvent(e);
@@ -29,8 +29,8 @@ public class zContour extends zMovieClip{
 	public void initPaint(Canvas Can){
 		super.initPaint(Can);
 	}
-	public int logic(int times) {
-		return super.logic(times);
+	public int logic(int tFrame) {
+		return super.logic(tFrame);
 	}
 	public void paint(Canvas Can, int al) {
 		if(visible)

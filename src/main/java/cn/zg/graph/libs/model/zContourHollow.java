@@ -22,8 +22,8 @@ public class zContourHollow extends zContour{
 	public void init() {
 		super.init();
 	}
-	public void setFlag(int ListIndex) {
-		super.setFlag(ListIndex);
+	public void setFlag(int flag) {
+		super.setFlag(flag);
 	}
 	public void onTouchEvent(MotionEvent e) {
 		super.onTouchEvent(e);
@@ -31,8 +31,8 @@ public class zContourHollow extends zContour{
 	public void initPaint(Canvas Can) {
 		super.initPaint(Can);
 	}
-	public int logic(int times) {
-		return super.logic(times);
+	public int logic(int tFrame) {
+		return super.logic(tFrame);
 	}
 	public void paint(Canvas Can,int al){
 		if(visible){

@@ -52,8 +52,8 @@ public class zStroke  extends zMovieClip{
 		super.setFlag(fg);
 	}
 
-	public int logic(int fg) {
-		return super.logic(fg);
+	public int logic(int tFrame) {
+		return super.logic(tFrame);
 	}
 
 	public void paint(Canvas Can,int al) {

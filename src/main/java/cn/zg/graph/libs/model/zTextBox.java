@@ -33,8 +33,8 @@ public class zTextBox extends zMovieClip {
 	    layout = new StaticLayout(_text, mTPaint, (int)(width*RATIO), mAlign, 0, _size*RATIO+lineSpacing, false);
 	}
 
-	public int logic(int fg) {
-		return super.logic(fg);
+	public int logic(int tFrame) {
+		return super.logic(tFrame);
 	}
 
 	public void paint(Canvas Can,int al) {
