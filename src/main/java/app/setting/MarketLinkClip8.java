@@ -26,28 +26,28 @@ public class MarketLinkClip8 extends zMovieClip {
 	}
 	
 	public void initButton(){
-		int FsF[]={1};
-		float Fsx[][]={
+		int frames[]={1};
+		float matrices[][]={
 		{1,0,0
 		,0,1,0
 		,0,0,1}
 		};
-		int Fsa[]={255};
+		int alphas[]={255};
 		button = new ButtonClip();
-		button.FormatFrame(FsF,Fsx,Fsa);
+		button.FormatFrame(frames,matrices,alphas);
 		button._parent = this;
 		button.touchRect = new TouchRect(RATIO*0f, RATIO*130f, RATIO*0f, RATIO*142f);
 	}
 	
 	public void initBitmap(){
-		int FsF[]={1};
-		float Fsx[][]={
+		int frames[]={1};
+		float matrices[][]={
 		{1,0,2.9f
 		,0,1,8.6f
 		,0,0,1}
 		};
-		int Fsa[]={255};
-		bitmap.FormatFrame(FsF,Fsx,Fsa);
+		int alphas[]={255};
+		bitmap.FormatFrame(frames,matrices,alphas);
 	}
 	
 	@Override

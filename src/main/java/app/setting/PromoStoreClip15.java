@@ -41,11 +41,11 @@ public class PromoStoreClip15 extends zMovieClip {
                         1.0f}
                 ,
         };
-        int[] layerColor_array0 = {
+        int[] layerAlpha_array0 = {
                 255
         };
         button = new ButtonClip();
-        button.FormatFrame(layerDisplay_array0, layerM_array0, layerColor_array0);
+        button.FormatFrame(layerDisplay_array0, layerM_array0, layerAlpha_array0);
         button._parent = this;
         button.touchRect = new TouchRect(0 * RATIO, 130 * RATIO, 0 * RATIO, 142 * RATIO);
     }
@@ -67,10 +67,10 @@ public class PromoStoreClip15 extends zMovieClip {
                         1.0f}
                 ,
         };
-        int[] layerColor_array0 = {
+        int[] layerAlpha_array0 = {
                 255
         };
-        icon.FormatFrame(layerDisplay_array0, layerM_array0, layerColor_array0);
+        icon.FormatFrame(layerDisplay_array0, layerM_array0, layerAlpha_array0);
 
     }
 
@@ -99,9 +99,9 @@ public class PromoStoreClip15 extends zMovieClip {
     }
 
     @Override
-    public int logic(int orz) {
+    public int logic(int tFrame) {
         script();
-        int re = super.logic(orz);
+        int re = super.logic(tFrame);
         button.logic(_currentframe);
         icon.logic(_currentframe);
 
@@ -109,24 +109,24 @@ public class PromoStoreClip15 extends zMovieClip {
     }
 
     @Override
-    public int logicG(int orz) {
+    public int logicG(int tFrame) {
 
-        int re = super.logicG(orz);
+        int re = super.logicG(tFrame);
         button.logic(_currentframe);
         icon.logic(_currentframe);
         return re;
     }
 
     @Override
-    public void paint(Canvas Can, int alpha) {
+    public void paint(Canvas Can, int al) {
 
 
         if (visible) {
             initPaint(Can);
             Can.save();
-            icon.paint(Can, this.alpha * alpha / 255);
+            icon.paint(Can, alpha * al / 255);
             Can.save();
-            button.paint(Can, this.alpha * alpha / 255);
+            button.paint(Can, alpha * al / 255);
             Can.save();
             // map the button's touch area into screen coordinates
             button.initPaint(Can);
@@ -134,7 +134,7 @@ public class PromoStoreClip15 extends zMovieClip {
             Can.getMatrix().mapRect(button.touchRect.RectF);
             Can.restore();
         }
-        super.paint(Can, alpha);
+        super.paint(Can, al);
     }
 
     @Override

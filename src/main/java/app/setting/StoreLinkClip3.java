@@ -76,18 +76,18 @@ public class StoreLinkClip3 extends zMovieClip
 		}
 	}
 	@Override
-	public int logic(int _n)
+	public int logic(int tFrame)
 	{
 		script();
-		int re= super.logic(_n);
+		int re= super.logic(tFrame);
 		button.logic(_currentframe);
 		icon.logic(_currentframe);
 		return re;
 	}
 	@Override
-	public int logicG(int _n)
+	public int logicG(int tFrame)
 	{
-		int re= super.logicG(_n);
+		int re= super.logicG(tFrame);
 		button.logic(_currentframe);
 		icon.logic(_currentframe);
 		return re;

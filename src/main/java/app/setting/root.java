@@ -92,334 +92,334 @@ public class root extends zMovieClip {
 		init();
 	}
 	public void placeClip0(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(545.9),0.0f,1.0f,(float)(283.05),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(545.9),0.0f,1.0f,(float)(283.05),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip0=new MarketLinkClip1();
-		clip0.FormatFrame(temp0,temp1,temp2);
+		clip0.FormatFrame(frames,matrices,alphas);
 		clip0._parent=this;
 	}
 	public void placeClip1(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(203.75),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(203.75),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip1=new MarketLinkButtonRs7008();
-		clip1.FormatFrame(temp0,temp1,temp2);
+		clip1.FormatFrame(frames,matrices,alphas);
 		clip1._parent=this;
 	}
 	public void placeClip2(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(380.7),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(380.7),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip2=new StoreLinkClip3();
-		clip2.FormatFrame(temp0,temp1,temp2);
+		clip2.FormatFrame(frames,matrices,alphas);
 		clip2._parent=this;
 	}
 	public void placeClip3(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(212.75),0.0f,1.0f,(float)(1434.3),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(212.75),0.0f,1.0f,(float)(1434.3),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip3=new FlowerLiteButton();
-		clip3.FormatFrame(temp0,temp1,temp2);
+		clip3.FormatFrame(frames,matrices,alphas);
 		clip3._parent=this;
 	}
 	public void placeClip4(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(42.4),0.0f,1.0f,(float)(1431.3),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(42.4),0.0f,1.0f,(float)(1431.3),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip4=new Rs7004Button();
-		clip4.FormatFrame(temp0,temp1,temp2);
+		clip4.FormatFrame(frames,matrices,alphas);
 		clip4._parent=this;
 	}
 	public void placeClip5(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(380.7),0.0f,1.0f,(float)(1430.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(380.7),0.0f,1.0f,(float)(1430.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip5=new FishLiteButton();
-		clip5.FormatFrame(temp0,temp1,temp2);
+		clip5.FormatFrame(frames,matrices,alphas);
 		clip5._parent=this;
 	}
 	public void placeClip6(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(384.9),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(384.9),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip6=new Rs7006Button();
-		clip6.FormatFrame(temp0,temp1,temp2);
+		clip6.FormatFrame(frames,matrices,alphas);
 		clip6._parent=this;
 	}
 	public void placeClip7(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(211.75),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(211.75),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip7=new MarketLinkClip8();
-		clip7.FormatFrame(temp0,temp1,temp2);
+		clip7.FormatFrame(frames,matrices,alphas);
 		clip7._parent=this;
 	}
 	public void placeClip8(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(41.4),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(41.4),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip8=new MarketLinkClip9();
-		clip8.FormatFrame(temp0,temp1,temp2);
+		clip8.FormatFrame(frames,matrices,alphas);
 		clip8._parent=this;
 	}
 	public void placeClip9(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(1266.85),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip9=new MarketLinkClip10();
-		clip9.FormatFrame(temp0,temp1,temp2);
+		clip9.FormatFrame(frames,matrices,alphas);
 		clip9._parent=this;
 	}
 	public void placeClip10(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(545.9),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(545.9),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip10=new MarketLinkClip11();
-		clip10.FormatFrame(temp0,temp1,temp2);
+		clip10.FormatFrame(frames,matrices,alphas);
 		clip10._parent=this;
 	}
 	public void placeClip11(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(386.9),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(386.9),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip11=new PromoStoreClip12();
-		clip11.FormatFrame(temp0,temp1,temp2);
+		clip11.FormatFrame(frames,matrices,alphas);
 		clip11._parent=this;
 	}
 	public void placeClip12(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(213.75),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(213.75),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip12=new PromoStoreClip13();
-		clip12.FormatFrame(temp0,temp1,temp2);
+		clip12.FormatFrame(frames,matrices,alphas);
 		clip12._parent=this;
 	}
 	public void placeClip13(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(43.4),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(43.4),0.0f,1.0f,(float)(1097.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip13=new FishLiteButton();
-		clip13.FormatFrame(temp0,temp1,temp2);
+		clip13.FormatFrame(frames,matrices,alphas);
 		clip13._parent=this;
 	}
 	public void placeClip14(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip14=new PromoStoreClip14();
-		clip14.FormatFrame(temp0,temp1,temp2);
+		clip14.FormatFrame(frames,matrices,alphas);
 		clip14._parent=this;
 	}
 	public void placeClip15(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(384.0),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(384.0),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip15=new PromoStoreClip15();
-		clip15.FormatFrame(temp0,temp1,temp2);
+		clip15.FormatFrame(frames,matrices,alphas);
 		clip15._parent=this;
 	}
 	public void placeClip16(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(207.75),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(207.75),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip16=new PromoStoreClip16();
-		clip16.FormatFrame(temp0,temp1,temp2);
+		clip16.FormatFrame(frames,matrices,alphas);
 		clip16._parent=this;
 	}
 	public void placeClip17(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(41.2),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(41.2),0.0f,1.0f,(float)(929.0),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip17=new PromoStoreClip17();
-		clip17.FormatFrame(temp0,temp1,temp2);
+		clip17.FormatFrame(frames,matrices,alphas);
 		clip17._parent=this;
 	}
 	public void placeClip18(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(547.7),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(547.7),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip18=new StoreLinkButtonRs8007();
-		clip18.FormatFrame(temp0,temp1,temp2);
+		clip18.FormatFrame(frames,matrices,alphas);
 		clip18._parent=this;
 	}
 	public void placeClip19(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(386.0),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(386.0),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip19=new StoreLinkButtonRs8015();
-		clip19.FormatFrame(temp0,temp1,temp2);
+		clip19.FormatFrame(frames,matrices,alphas);
 		clip19._parent=this;
 	}
 	public void placeClip20(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(209.75),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(209.75),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip20=new StoreLinkButtonRs8012();
-		clip20.FormatFrame(temp0,temp1,temp2);
+		clip20.FormatFrame(frames,matrices,alphas);
 		clip20._parent=this;
 	}
 	public void placeClip21(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(43.2),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(43.2),0.0f,1.0f,(float)(766.9),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip21=new SpaceTravelLinkButton();
-		clip21.FormatFrame(temp0,temp1,temp2);
+		clip21.FormatFrame(frames,matrices,alphas);
 		clip21._parent=this;
 	}
 	public void placeClip22(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(548.9),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(548.9),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip22=new StoreLinkButtonRs8004();
-		clip22.FormatFrame(temp0,temp1,temp2);
+		clip22.FormatFrame(frames,matrices,alphas);
 		clip22._parent=this;
 	}
 	public void placeClip23(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(384.0),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(384.0),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip23=new PlayStoreSiteLinkClip();
-		clip23.FormatFrame(temp0,temp1,temp2);
+		clip23.FormatFrame(frames,matrices,alphas);
 		clip23._parent=this;
 	}
 	public void placeClip24(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(207.75),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(207.75),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip24=new PlayStoreRateLinkClip();
-		clip24.FormatFrame(temp0,temp1,temp2);
+		clip24.FormatFrame(frames,matrices,alphas);
 		clip24._parent=this;
 	}
 	public void placeClip25(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(41.2),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(41.2),0.0f,1.0f,(float)(608.8),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip25=new PlayStoreMoreAppsClip();
-		clip25.FormatFrame(temp0,temp1,temp2);
+		clip25.FormatFrame(frames,matrices,alphas);
 		clip25._parent=this;
 	}
 	public void placeClip26(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(550.3),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(550.3),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip26=new MarketGameLinkClip();
-		clip26.FormatFrame(temp0,temp1,temp2);
+		clip26.FormatFrame(frames,matrices,alphas);
 		clip26._parent=this;
 	}
 	public void placeClip27(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(39.2),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(39.2),0.0f,1.0f,(float)(450.7),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip27=new MarketAppLinkClip();
-		clip27.FormatFrame(temp0,temp1,temp2);
+		clip27.FormatFrame(frames,matrices,alphas);
 		clip27._parent=this;
 	}
 	public void placeClip28(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(384.6),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(384.6),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip28=new MarketOtherLinkClip();
-		clip28.FormatFrame(temp0,temp1,temp2);
+		clip28.FormatFrame(frames,matrices,alphas);
 		clip28._parent=this;
 	}
 	public void placeClip29(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(208.35),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(208.35),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip29=new StoreLinkClip29();
-		clip29.FormatFrame(temp0,temp1,temp2);
+		clip29.FormatFrame(frames,matrices,alphas);
 		clip29._parent=this;
 	}
 	public void placeClip30(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(41.8),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(41.8),0.0f,1.0f,(float)(284.6),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip30=new StoreLinkClip30();
-		clip30.FormatFrame(temp0,temp1,temp2);
+		clip30.FormatFrame(frames,matrices,alphas);
 		clip30._parent=this;
 	}
 	public void placeClip31(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(545.65),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip31=new StoreLinkClip31();
-		clip31.FormatFrame(temp0,temp1,temp2);
+		clip31.FormatFrame(frames,matrices,alphas);
 		clip31._parent=this;
 	}
 	public void placeClip32(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(375.75),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(375.75),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip32=new StoreLinkClip32();
-		clip32.FormatFrame(temp0,temp1,temp2);
+		clip32.FormatFrame(frames,matrices,alphas);
 		clip32._parent=this;
 	}
 	public void placeClip33(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(209.2),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(209.2),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip33=new StoreLinkClip33();
-		clip33.FormatFrame(temp0,temp1,temp2);
+		clip33.FormatFrame(frames,matrices,alphas);
 		clip33._parent=this;
 	}
 	public void placeClip34(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(38.95),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(38.95),0.0f,1.0f,(float)(126.15),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		clip34=new FishFullButton();
-		clip34.FormatFrame(temp0,temp1,temp2);
+		clip34.FormatFrame(frames,matrices,alphas);
 		clip34._parent=this;
 	}
 	public void placeBitmap(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(0.0),0.0f,1.0f,(float)(0.0),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(0.0),0.0f,1.0f,(float)(0.0),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
-		bitmap.FormatFrame(temp0,temp1,temp2);
+		int[] alphas={255};
+		bitmap.FormatFrame(frames,matrices,alphas);
 	}
 	public void placeShape(){
-		int[] temp0={1};
-		float[][] temp1={{1.0f,0.0f,(float)(370.55),0.0f,1.0f,(float)(949.45),0.0f,0.0f,
+		int[] frames={1};
+		float[][] matrices={{1.0f,0.0f,(float)(370.55),0.0f,1.0f,(float)(949.45),0.0f,0.0f,
 		1.0f}};
-		int[] temp2={255};
+		int[] alphas={255};
 		shape=new  shape0();
-		shape.FormatFrame(temp0,temp1,temp2);
+		shape.FormatFrame(frames,matrices,alphas);
 		shape._parent=this;
 	}
 	public void init(){
@@ -501,8 +501,8 @@ public class root extends zMovieClip {
 		zInit();
 		super.init();
 	}
-	public void setFlag(int TorF){
-		super.setFlag(TorF);
+	public void setFlag(int flag){
+		super.setFlag(flag);
 	}
 	public void script(){
 		int frame=_currentframe;
