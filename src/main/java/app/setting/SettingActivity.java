@@ -17,13 +17,13 @@ public class SettingActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
-		settingView = (SettingView) findViewById(R.id.show_view);
+		settingView = findViewById(R.id.show_view);
 		Utils.settingView = settingView;
 		DisplayMetrics dm= new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int width = dm.widthPixels;
 		float ratio=width/Utils.FLA_Width;
-		relativeLayout = (RelativeLayout) findViewById(R.id.show_abslayout);
+		relativeLayout = findViewById(R.id.show_abslayout);
 		relativeLayout.setMinimumHeight((int) (Utils.FLA_Height*ratio));
 		settingView.getHolder().setFormat(PixelFormat.TRANSPARENT);
 		Intent intent = new Intent();

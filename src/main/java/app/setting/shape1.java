@@ -63,8 +63,7 @@ public class shape1 extends zContour {
 	
 	@Override
 	public int logic(int tFrame){
-		int re = super.logic(tFrame);
-		return re;
+		return super.logic(tFrame);
 	}
 	
 	@Override

@@ -18,13 +18,11 @@ public class BitmapManager {
 	}
 
 	public static Bitmap loadBitmapById(int id) {
-		Bitmap bitmap = loadBitmapById(id, 98);
-		return bitmap;
+		return loadBitmapById(id, 98);
 	}
 
 	public static Bitmap loadBitmapByIdFactory(int id) {
-		Bitmap bitmap = loadBitmapById(id, 98);
-		return bitmap;
+		return loadBitmapById(id, 98);
 	}
 
 	public static Bitmap loadBitmapById(int id, int code) {

@@ -58,8 +58,7 @@ public class DrawableManager {
 	}
 
 	public static Drawable loadDrawableByID(int id) {
-		Drawable drawable = getEncryDrawable(id, 98);
-		return drawable;
+		return getEncryDrawable(id, 98);
 	}
 
 	public static Drawable getEncryDrawable(int id, int sl) {

@@ -99,7 +99,7 @@ public class BackGround {
 		if(Utils.time_step >= Utils.fps){
 			current_time=current_time + Utils.time_step;//current_time时间增长量随系统负荷而变化 
 		}else{
-			current_time=current_time + (long) Utils.fps;
+			current_time=current_time + Utils.fps;
 		}
 
 		//总时间 结束后从头开始

@@ -52,8 +52,8 @@ public class effect_331 {
 			break;
 		}
 		yspeed = (r.nextFloat() * 2 - 1) * Utils.rateX;
-		ypoint = (float) (50 * Utils.rateX + r.nextFloat()
-				* (Utils.Height - 50 * Utils.rateX));
+		ypoint = 50 * Utils.rateX + r.nextFloat()
+				* (Utils.Height - 50 * Utils.rateX);
 		isup = true;
 	}
 	

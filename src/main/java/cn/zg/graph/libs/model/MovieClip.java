@@ -38,7 +38,6 @@ public class MovieClip {
 	}
 
 	public int logic() {
-		int i_stop = _flag;
 		return 0;
 	}
 

@@ -221,7 +221,7 @@ public class zMovieClip {
 					alpha = (__alpha[display] + palpha); // 算上父 透明度
 					if (alpha > 255)
 						alpha = 255;
-					float mxs[] = (float[]) _matrix[display].clone();
+					float mxs[] = _matrix[display].clone();
 					mxs[2] = _x = mxs[2] * RATIO;
 					mxs[5] = _y = mxs[5] * RATIO;
 					matrix.setValues(mxs);
@@ -262,7 +262,7 @@ public class zMovieClip {
 						alpha = (__alpha[display] + palpha); // 算上父 透明度
 						if (alpha > 255)
 							alpha = 255;
-						float mxs[] = (float[]) _matrix[display].clone();
+						float mxs[] = _matrix[display].clone();
 						mxs[2] = _x = mxs[2] * RATIO;
 						mxs[5] = _y = mxs[5] * RATIO;
 						matrix.setValues(mxs);
@@ -380,7 +380,7 @@ public class zMovieClip {
 	}
 
 	public void Calset() {
-		float mxs[] = (float[]) _matrix[display].clone();
+		float mxs[] = _matrix[display].clone();
 		mxs[2] = _x = mxs[2] * RATIO;
 		mxs[5] = _y = mxs[5] * RATIO;
 		matrix.setValues(mxs);
