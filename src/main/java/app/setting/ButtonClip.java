@@ -42,7 +42,6 @@ public class ButtonClip extends zMovieClip {
 	}
 
 	public void script() {
-		int frame = _currentframe;
 
 	}
 

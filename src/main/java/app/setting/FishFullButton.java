@@ -58,7 +58,6 @@ public class FishFullButton extends zMovieClip {
 	}
 
 	public void script() {
-		int frame = _currentframe;
 
 	}
 

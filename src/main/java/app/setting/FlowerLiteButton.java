@@ -58,7 +58,6 @@ public class FlowerLiteButton extends zMovieClip {
 	}
 
 	public void script() {
-		int frame = _currentframe;
 
 	}
 

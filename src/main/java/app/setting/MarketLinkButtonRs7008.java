@@ -82,7 +82,6 @@ public class MarketLinkButtonRs7008 extends zMovieClip {
   }
   @Override
   public void script() {
-    int i = _currentframe;
   }
 
   @Override

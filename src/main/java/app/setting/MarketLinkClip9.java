@@ -65,7 +65,6 @@ public class MarketLinkClip9 extends zMovieClip {
 	
 	@Override
 	public void script(){
-		int frame = _currentframe;
 	}
 	
 	@Override

@@ -96,7 +96,6 @@ public class PromoStoreClip12 extends zMovieClip {
     @Override
     public void script() {
 
-        int frame = _currentframe;
     }
 
     @Override

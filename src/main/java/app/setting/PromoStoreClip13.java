@@ -95,7 +95,6 @@ public class PromoStoreClip13 extends zMovieClip {
     @Override
     public void script() {
 
-        int frame = _currentframe;
     }
 
     @Override

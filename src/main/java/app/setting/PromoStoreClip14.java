@@ -94,7 +94,6 @@ public class PromoStoreClip14 extends zMovieClip {
     @Override
     public void script() {
 
-        int frame = _currentframe;
     }
 
     @Override

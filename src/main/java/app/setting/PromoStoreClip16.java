@@ -96,7 +96,6 @@ public class PromoStoreClip16 extends zMovieClip {
     @Override
     public void script() {
 
-        int frame = _currentframe;
     }
 
     @Override

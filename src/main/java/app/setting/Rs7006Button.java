@@ -58,7 +58,6 @@ public class Rs7006Button extends zMovieClip {
 	}
 
 	public void script() {
-		int frame = _currentframe;
 
 	}
 

@@ -82,7 +82,6 @@ public class SpaceTravelLinkButton extends zMovieClip {
   }
   @Override
   public void script() {
-    int i = _currentframe;
   }
 
   @Override

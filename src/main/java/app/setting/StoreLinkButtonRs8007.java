@@ -82,7 +82,6 @@ public class StoreLinkButtonRs8007 extends zMovieClip {
   }
   @Override
   public void script() {
-    int i = _currentframe;
   }
 
   @Override

@@ -82,7 +82,6 @@ public class StoreLinkButtonRs8015 extends zMovieClip {
   }
   @Override
   public void script() {
-    int i = _currentframe;
   }
 
   @Override

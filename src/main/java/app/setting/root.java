@@ -505,7 +505,6 @@ public class root extends zMovieClip {
 		super.setFlag(flag);
 	}
 	public void script(){
-		int frame=_currentframe;
 	}
 	public int logic(int tFrame){
 		script();
