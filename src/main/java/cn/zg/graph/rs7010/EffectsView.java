@@ -15,7 +15,7 @@ public class EffectsView extends SurfaceView implements SurfaceHolder.Callback
 	
 	BackGround background ;
 	
-	private final int fps=18;
+	private final int fps=Utils.FLA_FPS;
 	public volatile boolean isRun=false;
 	private long time;
 	Resources res;
