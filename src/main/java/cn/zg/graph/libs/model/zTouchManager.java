@@ -1,6 +1,5 @@
 package cn.zg.graph.libs.model;
 
-import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
@@ -29,7 +28,6 @@ public class zTouchManager {
 	public Matrix matrix = new Matrix();
 	private ArrayList<zMovieClip> zTouchMCList = new ArrayList<zMovieClip>();
 	// 解决匹配项
-	@SuppressLint("UseSparseArrays")
 	private HashMap<zMovieClip, Integer> reMap = new HashMap<zMovieClip, Integer>();
 	// 触摸条目
 	private ArrayList<TouchItem> touchItem = new ArrayList<zTouchManager.TouchItem>();
