@@ -32,8 +32,8 @@ import cn.zg.graph.libs.model.zMovieClip;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-	// the colours of the placeholder art: set_bi0 and the tiles' icons
-	static final int BI0 = 0xff102040, ICON = 0xff4682b4;
+	// the colours of the placeholder art: set_bi0 and two tiles' icons, beside their words (set_bi8, set_bi6)
+	static final int BI0 = 0xff102040, RS7005_ICON = 0xfff2aa85, FISH_ICON = 0xffa0f285;
 
 	ActivityController<SettingActivity> controller;
 	SettingActivity activity;
@@ -97,8 +97,8 @@ public class SettingActivityTest {
 		assertTrue(root.clip0.visible);
 		assertTrue(root.clip34.visible);
 		assertEquals(BI0, screen.getPixel(5, 5));
-		assertEquals(ICON, screen.getPixel(260, 1320));
-		assertEquals(ICON, screen.getPixel(100, 200));
+		assertEquals(RS7005_ICON, screen.getPixel(240, 1300));
+		assertEquals(FISH_ICON, screen.getPixel(70, 165));
 		// a surface that changes again keeps one frame loop
 		assertEquals(1, frameLoops());
 		view.surfaceChanged(view.getHolder(), 0, 720, 1280);

@@ -23,7 +23,7 @@ import cn.zg.graph.libs.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
-	// the colours of the placeholder art: img1, setting, setting_nor
+	// the colours of the placeholder art: img1, setting, setting_nor (above the button's word)
 	static final int IMG1 = 0xff1e5a8c, SETTING = 0xff808080, SETTING_NOR = 0xff505050;
 
 	ActivityController<EffectsActivity> controller;
@@ -82,7 +82,7 @@ public class EffectsActivityTest {
 		assertEquals(27, effect.qipaoList.size());
 		frames(1);
 		assertEquals(IMG1, screen.getPixel(360, 300));
-		assertEquals(SETTING, screen.getPixel(10, 640));
+		assertEquals(SETTING, screen.getPixel(10, 610));
 
 		effect_331 fish = effect.effectList.get(0);
 		ClipItem bubble = effect.qipaoList.get(0);
@@ -136,12 +136,12 @@ public class EffectsActivityTest {
 
 		touch(MotionEvent.ACTION_DOWN, 40, 640);
 		frames(1);
-		assertEquals(SETTING_NOR, screen.getPixel(10, 640));
+		assertEquals(SETTING_NOR, screen.getPixel(10, 610));
 		touch(MotionEvent.ACTION_UP, 40, 640);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
 		frames(1);
-		assertEquals(SETTING, screen.getPixel(10, 640));
+		assertEquals(SETTING, screen.getPixel(10, 610));
 	}
 
 	@Test
@@ -189,6 +189,6 @@ public class EffectsActivityTest {
 		frames(1);
 		assertEquals(IMG1, screen.getPixel(480, 270));
 		assertEquals(IMG1, screen.getPixel(950, 530));
-		assertEquals(SETTING, screen.getPixel(10, 270));
+		assertEquals(SETTING, screen.getPixel(10, 240));
 	}
 }
