@@ -100,14 +100,15 @@ public class EffectsActivityTest {
 		frames(1);
 		Effects_331 effect = effect();
 		// every fish starts outside the screen: a press in its middle is far from all of them
+		// (a fish that starts just inside the margin may turn at it, so only the speed's size is kept)
 		float[] speeds = new float[5];
 		for (int i = 0; i < 5; i++)
-			speeds[i] = effect.effectList.get(i).xspeed;
+			speeds[i] = Math.abs(effect.effectList.get(i).xspeed);
 		touch(MotionEvent.ACTION_DOWN, 360, 640);
 		frames(1);
 		for (int i = 0; i < 5; i++) {
 			assertFalse(effect.effectList.get(i).istouched);
-			assertEquals(speeds[i], effect.effectList.get(i).xspeed, 0);
+			assertEquals(speeds[i], Math.abs(effect.effectList.get(i).xspeed), 0);
 		}
 		touch(MotionEvent.ACTION_UP, 360, 640);
 
